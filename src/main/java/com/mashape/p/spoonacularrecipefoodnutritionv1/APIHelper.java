@@ -90,7 +90,8 @@ public class APIHelper {
         }
         //only the path is folded; the slashes after the scheme and any in the query stay
         int start = url.indexOf("://") + 3;
-        int end = url.indexOf('?') < 0 ? url.length() : url.indexOf('?');
+        int query = url.indexOf('?');
+        int end = query < 0 ? url.length() : query;
         return url.substring(0, start) + url.substring(start, end).replaceAll("/+", "/") + url.substring(end);
     }
 
@@ -107,10 +108,18 @@ public class APIHelper {
             if (value == null) {
                 continue;
             }
-            boolean isFile = value instanceof InputStream || value instanceof File;
-            formFields.put(pair.getKey(), isFile ? value : value.toString());
+            formFields.put(pair.getKey(), isFile(value) ? value : value.toString());
         }
         return formFields;
+    }
+
+    /**
+     * Tells whether a form field is sent as a file part
+     * @param   value   The field's value
+     * @return  True for a stream or file
+     */
+    public static boolean isFile(Object value) {
+        return value instanceof InputStream || value instanceof File;
     }
 
     /**

@@ -82,7 +82,7 @@ public class JdkHttpClient implements HttpClient {
         if (formFields == null) {
             body = request.getBody().getBytes(StandardCharsets.UTF_8);
             contentType = "application/json";
-        } else if (formFields.values().stream().anyMatch(value -> value instanceof InputStream || value instanceof File)) {
+        } else if (formFields.values().stream().anyMatch(APIHelper::isFile)) {
             String boundary = UUID.randomUUID().toString();
             body = multipart(formFields, boundary);
             contentType = "multipart/form-data; boundary=" + boundary;
