@@ -176,12 +176,16 @@ public class APIController extends BaseController {
                     // to validate. The after-response hook still runs first, so it fires once per
                     // request on both the success and the failure path.
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -285,12 +289,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -395,12 +403,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -545,12 +557,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -679,12 +695,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -830,12 +850,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -935,12 +959,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1063,12 +1091,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1173,12 +1205,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1277,12 +1313,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1391,12 +1431,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1501,12 +1545,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1622,12 +1670,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1738,12 +1790,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1844,12 +1900,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -1955,12 +2015,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -2074,12 +2138,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -2256,12 +2324,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -2428,12 +2500,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -2584,12 +2660,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }
@@ -2789,12 +2869,16 @@ public class APIController extends BaseController {
                     }
 
                     public void onFailure(HttpContext _context, Throwable _error) {
-                        //invoke the callback after request if its set
-                        if (getHttpCallBack() != null)
-                        {
-                            getHttpCallBack().OnAfterResponse(_context);
+                        try {
+                            //invoke the callback after request if its set
+                            if (getHttpCallBack() != null)
+                            {
+                                getHttpCallBack().OnAfterResponse(_context);
+                            }
+                        } finally {
+                            //the caller hears of the error even when the hook throws
+                            callBack.onFailure(_context, _error);
                         }
-                        callBack.onFailure(_context, _error);
                     }
                 });
             }

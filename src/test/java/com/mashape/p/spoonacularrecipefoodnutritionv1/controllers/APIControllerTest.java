@@ -278,19 +278,29 @@ public class APIControllerTest {
         }
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void unansweredRequestEndsInItsTransportError() throws Throwable {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         Configuration.baseUri = "http://localhost:" + closedPort;
+        //a hook that reads the status fails when no response arrived; the caller still hears of the error
+        controller.setHttpCallBack(new HttpCallBack() {
+            public void OnBeforeRequest(HttpRequest request) {
+            }
+
+            public void OnAfterResponse(HttpContext context) {
+                context.getResponse().getStatusCode();
+            }
+        });
         try {
             controller.getProductInformation(1);
             fail("a refused connection must fail");
         } catch (ConnectException expected) {
         } finally {
             Configuration.baseUri = baseUri;
+            controller.setHttpCallBack(null);
         }
     }
 }
