@@ -498,7 +498,7 @@ public class APIController extends BaseController {
         }};
 
         //use the default values for optional parameters that are not set
-        final String dCss = null != defaultCss ? defaultCss : "checked";
+        final String defaultCssValue = null != defaultCss ? defaultCss : "checked";
         // mode is a boxed Integer. Null becomes 1, and a non-null value is unboxed to an int here.
         // The CSS default just above is "checked". Both fallbacks are settled before the form map
         // is built, so the map never holds null for these two fields.
@@ -516,7 +516,7 @@ public class APIController extends BaseController {
             // fieldParameters must be non-null; an empty map adds nothing.
             put("ingredientList", ingredientList);
             put("servings", servings);
-            put("defaultCss",dCss);
+            put("defaultCss",defaultCssValue);
             put("mode",modeValue);
         }};
 
@@ -642,7 +642,7 @@ public class APIController extends BaseController {
         }};
 
         //use the default values for optional parameters that are not set
-        final String dCss = null != defaultCss ? defaultCss : "checked";
+        final String defaultCssValue = null != defaultCss ? defaultCss : "checked";
 
         //load all form parameters to a key-value collection
         Map<String, Object> _parameters = new HashMap<String, Object>(){
@@ -655,7 +655,7 @@ public class APIController extends BaseController {
             // request is built, and callBack is never called.
             put("ingredientList", ingredientList);
             put("servings", servings);
-            put("defaultCss",dCss);
+            put("defaultCss",defaultCssValue);
         }};
 
         //set parameters of all types in collection
@@ -791,7 +791,7 @@ public class APIController extends BaseController {
         }};
 
         //use the default values for optional parameters that are not set
-        final String dCss = null != defaultCss ? defaultCss : "checked";
+        final String defaultCssValue = null != defaultCss ? defaultCss : "checked";
         // A null measure sends "metric" and a null view sends "grid". Values the caller does give
         // are passed through without being checked against the choices listed in the parameter
         // notes.
@@ -808,7 +808,7 @@ public class APIController extends BaseController {
             // makes that putAll throw NullPointerException before any request exists.
             put("ingredientList", ingredientList);
             put("servings", servings);
-            put("defaultCss",dCss);
+            put("defaultCss",defaultCssValue);
             put("measure",measureValue);
             put("view",viewValue);
         }};
