@@ -2800,8 +2800,8 @@ public class APIController extends BaseController {
         // source "spoonacular.com". The author line above this one falls back to a fixed
         // placeholder name in the same way. These four fallbacks are resolved before the form map
         // is built.
-        final String bC = null != backgroundColor ? backgroundColor : "#ffffff";
-        final String fC = null != fontColor ? fontColor : "#333333";
+        final String backgroundColorValue = null != backgroundColor ? backgroundColor : "#ffffff";
+        final String fontColorValue = null != fontColor ? fontColor : "#333333";
         final String sourceValue = null != source ? source : "spoonacular.com";
 
         //load all form parameters to a key-value collection
@@ -2825,8 +2825,8 @@ public class APIController extends BaseController {
             put("servings", servings);
             put("title", title);
             put("author",authorValue);
-            put("backgroundColor",bC);
-            put("fontColor",fC);
+            put("backgroundColor",backgroundColorValue);
+            put("fontColor",fontColorValue);
             put("source",sourceValue);
         }};
 
