@@ -145,8 +145,10 @@ public class APIHelper {
 
     /**
      * URL-encodes a value by its string form
+     * @param   value   The value
+     * @return  The encoded text
      */
-    private static String encode(Object value) {
+    public static String encode(Object value) {
         return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
     }
 }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -89,8 +88,7 @@ public class JdkHttpClient implements HttpClient {
         } else {
             StringJoiner encoded = new StringJoiner("&");
             for (Map.Entry<String, Object> field : formFields.entrySet()) {
-                encoded.add(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8) + "="
-                        + URLEncoder.encode(field.getValue().toString(), StandardCharsets.UTF_8));
+                encoded.add(APIHelper.encode(field.getKey()) + "=" + APIHelper.encode(field.getValue()));
             }
             body = encoded.toString().getBytes(StandardCharsets.UTF_8);
             contentType = "application/x-www-form-urlencoded";
